@@ -1068,7 +1068,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             public void onResponse(String response, int id) {
                 try {
                     Root root = new Gson().fromJson(response, Root.class);
-                    Glide.with(MainActivityNew.this).load("https://service.storm-track.example/wxapi/data" + root.getData().get(forecastTimeIndex).name).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(forecast_iv);
+                    forecastUrl = "https://service.storm-track.example/wxapi/data" + root.getData().get(forecastTimeIndex).name;
+                    Glide.with(MainActivityNew.this).load(forecastUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(forecast_iv);
                 } catch (Exception e) {
                     return;
                 }
@@ -1093,7 +1094,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             public void onResponse(String response, int id) {
                 try {
                     Root root = new Gson().fromJson(response, Root.class);
-                    Glide.with(MainActivityNew.this).load("https://service.storm-track.example/wxapi/data" + root.getData().get(forecastTimeIndex).name).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(forecast_iv);
+                    forecastUrl = "https://service.storm-track.example/wxapi/data" + root.getData().get(forecastTimeIndex).name;
+                    Glide.with(MainActivityNew.this).load(forecastUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(forecast_iv);
                 } catch (Exception e) {
                     return;
                 }

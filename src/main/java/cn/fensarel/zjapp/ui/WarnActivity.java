@@ -467,6 +467,7 @@ public class WarnActivity extends AppCompatActivity {
                             sw_pre.setImageDrawable(getResources().getDrawable(R.mipmap.ic_witch_pre));
                             sp_pre.setImageDrawable(getResources().getDrawable(R.mipmap.ic_spinner_bottom));
                             tv_pre.setText(pres[rain - 1]);
+                            preIndex = rain;
                             pre.setClickable(true);
                             tv_pre.setTextColor(Color.parseColor("#292929"));
 
@@ -484,6 +485,7 @@ public class WarnActivity extends AppCompatActivity {
                             sw_wind.setImageDrawable(getResources().getDrawable(R.mipmap.ic_witch_pre));
                             sp_wind.setImageDrawable(getResources().getDrawable(R.mipmap.ic_spinner_bottom));
                             tv_wind.setText(winds[wind - 1]);
+                            windIndex = wind;
                             WarnActivity.this.wind.setClickable(true);
                             tv_wind.setTextColor(Color.parseColor("#292929"));
                         }
@@ -501,6 +503,7 @@ public class WarnActivity extends AppCompatActivity {
                             sw_warn.setImageDrawable(getResources().getDrawable(R.mipmap.ic_witch_pre));
                             sp_warn.setImageDrawable(getResources().getDrawable(R.mipmap.ic_spinner_bottom));
                             tv_warn.setText(warns[warn - 1]);
+                            warnIndex = warn;
                             WarnActivity.this.warn.setClickable(true);
                             tv_warn.setTextColor(Color.parseColor("#292929"));
 
@@ -518,6 +521,7 @@ public class WarnActivity extends AppCompatActivity {
                             sw_vis.setImageDrawable(getResources().getDrawable(R.mipmap.ic_witch_pre));
                             sp_vis.setImageDrawable(getResources().getDrawable(R.mipmap.ic_spinner_bottom));
                             tv_vis.setText(viss[vis - 1]);
+                            visIndex = vis;
                             WarnActivity.this.vis.setClickable(true);
                             tv_vis.setTextColor(Color.parseColor("#292929"));
 
@@ -536,8 +540,10 @@ public class WarnActivity extends AppCompatActivity {
                             tv_temp.setTextColor(Color.parseColor("#292929"));
                             if (low == -1) {
                                 tv_temp.setText(temps[htemp - 1]);
+                                tempIndex = htemp;
                             } else {
-                                tv_temp.setText(temps[htemp + 2]);
+                                tv_temp.setText(temps[low + 2]);
+                                tempIndex = low + 3;
                             }
                             temp.setClickable(true);
                         }

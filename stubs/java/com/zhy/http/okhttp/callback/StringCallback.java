@@ -1,0 +1,13 @@
+/*
+ * Stand-in for com.zhy:okhttputils' StringCallback (see OkHttpUtils): the answer's body as text.
+ */
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Call;
+
+public abstract class StringCallback {
+
+    public abstract void onError(Call call, Exception e, int id);
+
+    public abstract void onResponse(String response, int id);
+}
