@@ -201,8 +201,7 @@ public class StandInServer {
 
     /**
      * Rows of rain.csv of the given kinds inside area (a 9-digit region code: the province, a
-     * city or a county; null for all), the area itself left out, in the file's order, at most
-     * limitCnt of them.
+     * city or a county; null for all), in the file's order, at most limitCnt of them.
      */
     private List<Map<String, String>> rain(String area, Map<String, String> q, String... kinds) throws IOException {
         String prefix = area == null ? "" : area.substring(2, 6).equals("0000") ? area.substring(0, 2)
@@ -211,7 +210,7 @@ public class StandInServer {
         List<Map<String, String>> rows = new ArrayList<>();
         for (Map<String, String> row : table("rain.csv")) {
             if (rows.size() < limit && Arrays.asList(kinds).contains(row.get("kind"))
-                    && row.get("code").startsWith(prefix) && !row.get("code").equals(area)) {
+                    && row.get("code").startsWith(prefix)) {
                 rows.add(row);
             }
         }
