@@ -1,0 +1,47 @@
+package cn.fensarel.zjapp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import cn.fensarel.zjapp.R;
+import cn.fensarel.zjapp.standin.StandIn;
+
+import org.junit.Test;
+
+public class WebHomeTest extends AppTest {
+
+    @Test
+    public void otherPagesAndTheSettingsIconNeedALogin() {
+        store().edit().putBoolean("privacy", true).commit();
+        MainActivity main = open(MainActivity.class, null);
+        WebView web = main.findViewById(R.id.main_wv);
+        String home = shadowOf(web).getLastLoadedUrl();
+        assertTrue(home.startsWith("http://203.0.113.10:8082/#/home"));
+        View setting = main.findViewById(R.id.iv_setting);
+        StandIn.idleUntil(() -> setting.getVisibility() == View.VISIBLE);
+
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String page = "http://203.0.113.10:8082/#/rain";
+        client.shouldOverrideUrlLoading(web, page);
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals(home, shadowOf(web).getLastLoadedUrl());
+        setting.performClick();
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+
+        login("13800000001");
+        setting.performClick();
+        assertEquals(UserActivity.class.getName(), next(main).getComponent().getClassName());
+        client.shouldOverrideUrlLoading(web, page);
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        View goHome = main.findViewById(R.id.goHomeImg);
+        assertEquals(View.VISIBLE, goHome.getVisibility());
+        goHome.performClick();
+        assertEquals(home, shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.INVISIBLE, goHome.getVisibility());
+    }
+}
