@@ -880,12 +880,12 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                                 for (ProvinceBasinBean.DS d : ds) {
                                     for (CityBean bean1 : map.values()) {
                                         for (CityBean.Data data : bean1.getData()) {
-                                            if (data.getRegion().equals(d.getRegionCode().substring(0, 6))) {
+                                            if (!data.getRegion().endsWith("00") && data.getRegion().equals(d.getRegionCode().substring(0, 6))) {
                                                 first.add(data.getName());
+                                                second.add(d.getAvg() + "");
                                             }
                                         }
                                     }
-                                    second.add(d.getAvg() + "");
                                 }
                                 pre_forecast_rv.setAdapter(new FourItemAdapter(MainActivityNew.this, first, second, null));
                             } catch (Exception e) {

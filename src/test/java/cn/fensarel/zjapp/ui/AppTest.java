@@ -12,12 +12,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fensarel.zjapp.standin.StandIn;
 import cn.fensarel.zjapp.standin.StandInServer;
 
 import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 
@@ -68,13 +72,41 @@ public abstract class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Lays the list out at a phone's size and taps its row at the position. */
-    protected static void tapRow(RecyclerView rv, int position) {
+    /** Lays the list out at a phone's size, so that its rows exist. */
+    protected static void lay(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+    }
+
+    /** Taps the list's row at the position. */
+    protected static void tapRow(RecyclerView rv, int position) {
+        lay(rv);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The open dialog of that type (the app shows its dialogs under one tag). */
+    protected static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** The newest request made since the first `from` ones whose text holds part, once there is one. */
+    protected String awaitRequest(int from, String part) {
+        String[] hit = new String[1];
+        StandIn.idleUntil(() -> {
+            List<String> seen = server.requests();
+            for (int i = seen.size() - 1; i >= from && hit[0] == null; i--) {
+                hit[0] = seen.get(i).contains(part) ? seen.get(i) : null;
+            }
+            return hit[0] != null;
+        });
+        return hit[0];
     }
 
     protected static View child(View view, int index) {

@@ -52,11 +52,7 @@ public class MenuTest extends AppTest {
         login("13800000001");
         MainActivityNew home = open(MainActivityNew.class, null);
         tapRow(home.findViewById(R.id.rv_weather_info), 6); // 更多
-        MenuManagerDialog dialog = null;
-        for (Object f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MenuManagerDialog) dialog = (MenuManagerDialog) f;
-        }
-        View view = dialog.getView();
+        View view = dialog(home, MenuManagerDialog.class).getView();
         RecyclerView managerInfo = view.findViewById(R.id.manager_rv_info);
         assertEquals(8, managerInfo.getAdapter().getItemCount());
         assertEquals(5, ((RecyclerView) view.findViewById(R.id.manager_rv_weather)).getAdapter().getItemCount());
@@ -78,9 +74,7 @@ public class MenuTest extends AppTest {
     }
 
     private static List<String> labels(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        lay(rv);
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             View row = rv.findViewHolderForAdapterPosition(i).itemView;

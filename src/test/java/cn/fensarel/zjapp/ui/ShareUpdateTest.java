@@ -3,7 +3,6 @@ package cn.fensarel.zjapp.ui;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +13,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import cn.fensarel.zjapp.R;
 import cn.fensarel.zjapp.standin.StandIn;
@@ -57,14 +53,14 @@ public class ShareUpdateTest extends AppTest {
         shadowOf(getMainLooper()).idle();
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 shadowOf(home).getLastRequestedPermission().requestedPermissions);
-        assertNull(find(home, CropDialog.class));
+        assertNull(dialog(home, CropDialog.class));
     }
 
     @Test
     public void aNewerVersionIsOfferedAndDownloaded() {
         MainActivityNew home = open(MainActivityNew.class, null);
-        StandIn.idleUntil(() -> find(home, UpdateDialog.class) != null);
-        UpdateDialog dialog = find(home, UpdateDialog.class);
+        StandIn.idleUntil(() -> dialog(home, UpdateDialog.class) != null);
+        UpdateDialog dialog = dialog(home, UpdateDialog.class);
         assertEquals("1. 新增预警订阅设置\n2. 修复已知问题",
                 ((TextView) dialog.getView().findViewById(R.id.tv)).getText().toString());
 
@@ -83,13 +79,13 @@ public class ShareUpdateTest extends AppTest {
             MainActivityNew same = open(MainActivityNew.class, null);
             settle();
             assertTrue(server.requests().contains(VERSION));
-            assertNull(find(same, UpdateDialog.class));
+            assertNull(dialog(same, UpdateDialog.class));
 
             server.setLatestVersion(2);
             server.failHost("service.storm-track.example", true);
             int before = server.requests().size();
             MainActivityNew home = open(MainActivityNew.class, null);
-            StandIn.idleUntil(() -> find(home, UpdateDialog.class) != null);
+            StandIn.idleUntil(() -> dialog(home, UpdateDialog.class) != null);
             List<String> asked = server.requests().subList(before, server.requests().size());
             assertTrue(asked.contains(VERSION));
             assertTrue(asked.contains("203.0.113.11/file/appConfigs/getLastVersion"));
@@ -103,15 +99,8 @@ public class ShareUpdateTest extends AppTest {
     private static ShareDialogNew shareDialog(MainActivityNew home, int choice) {
         home.findViewById(R.id.down).performClick();
         shadowOf(getMainLooper()).idle();
-        find(home, CropDialog.class).getView().findViewById(choice).performClick();
+        dialog(home, CropDialog.class).getView().findViewById(choice).performClick();
         shadowOf(getMainLooper()).idle();
-        return find(home, ShareDialogNew.class);
-    }
-
-    private static <T extends DialogFragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
+        return dialog(home, ShareDialogNew.class);
     }
 }
