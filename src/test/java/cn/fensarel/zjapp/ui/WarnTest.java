@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 
@@ -101,6 +102,8 @@ public class WarnTest extends AppTest {
         } finally {
             server.failHost("203.0.113.10", false);
         }
+        child((View) warn.findViewById(R.id.web_title).getParent(), 1).performClick(); // the back arrow
+        assertTrue(warn.isFinishing());
     }
 
     @Test

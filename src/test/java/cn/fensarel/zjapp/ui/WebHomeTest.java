@@ -1,9 +1,11 @@
 package cn.fensarel.zjapp.ui;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -43,5 +45,33 @@ public class WebHomeTest extends AppTest {
         goHome.performClick();
         assertEquals(home, shadowOf(web).getLastLoadedUrl());
         assertEquals(View.INVISIBLE, goHome.getVisibility());
+    }
+
+    @Test
+    public void goHomeIsDraggedWithinTheScreenAndAShortTouchIsAClick() {
+        store().edit().putBoolean("privacy", true).commit();
+        MainActivity main = open(MainActivity.class, null);
+        View goHome = main.findViewById(R.id.goHomeImg);
+        goHome.setVisibility(View.VISIBLE);
+        shadowOf(getMainLooper()).idle();
+
+        touch(goHome, MotionEvent.ACTION_DOWN, 100, 300);
+        touch(goHome, MotionEvent.ACTION_MOVE, -5000, 300);
+        touch(goHome, MotionEvent.ACTION_UP, -5000, 300);
+        assertEquals(0, goHome.getLeft());
+        touch(goHome, MotionEvent.ACTION_DOWN, 0, 300);
+        touch(goHome, MotionEvent.ACTION_MOVE, 99999, 300);
+        touch(goHome, MotionEvent.ACTION_UP, 99999, 300);
+        assertEquals(main.getResources().getDisplayMetrics().widthPixels, goHome.getRight());
+        assertEquals(View.VISIBLE, goHome.getVisibility()); // a drag is no click
+
+        touch(goHome, MotionEvent.ACTION_DOWN, 50, 300);
+        touch(goHome, MotionEvent.ACTION_UP, 53, 304);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, goHome.getVisibility());
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        view.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 }
