@@ -45,6 +45,17 @@ public class WebHomeTest extends AppTest {
         goHome.performClick();
         assertEquals(home, shadowOf(web).getLastLoadedUrl());
         assertEquals(View.INVISIBLE, goHome.getVisibility());
+
+        View back = main.findViewById(R.id.main_wv_back_iv);
+        client.onPageFinished(web, home);
+        assertEquals(View.GONE, back.getVisibility());
+        shadowOf(web).setCanGoBack(true);
+        client.onPageFinished(web, page);
+        assertEquals(View.VISIBLE, back.getVisibility());
+        back.performClick();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        main.findViewById(R.id.main_wv_finish_tv).performClick();
+        assertTrue(main.isFinishing());
     }
 
     @Test
