@@ -152,6 +152,9 @@ public class MainActivity extends BaseActivity {
 
                 mWebView.loadUrl(mUrl);
                 goHomeImg.setVisibility(View.INVISIBLE);
+                if (loginType == 1) {
+                    iv_setting.setVisibility(View.VISIBLE);
+                }
             }
         });
 

@@ -681,6 +681,10 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             forecast_station_ll2.setVisibility(View.VISIBLE);
         } else {
             forecast_station_ll1.setVisibility(View.GONE);
+            if (forecastStationIndex == 1) {
+                onClick(forecast_station_ll2);
+                return;
+            }
         }
         if (forecastStationIndex == 0) {
             Date date = new Date(System.currentTimeMillis());
@@ -1494,6 +1498,10 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
         } else {
             pre_station_ll1.setVisibility(View.GONE);
             pre_station_ll2.setVisibility(View.GONE);
+            if (preStationIndex == 1 || preStationIndex == 2) {
+                onClick(findViewById(R.id.pre_station_ll3));
+                return;
+            }
             if (preStationIndex == 0) {
                 switch (preTimeIndex) {
                     case 0:

@@ -58,7 +58,7 @@ public class DashboardTest extends AppTest {
         assertEquals(Arrays.asList("淳安县", "千岛湖", "3.9"), row(stations, 0));
         assertEquals(15, stations.getItemCount());
 
-        assertEquals(Arrays.asList("南湖区", "嘉兴", "41.1"), row(tapForList(R.id.pre_ll3, R.id.pre_rv), 0));
+        assertEquals(Arrays.asList("临海市", "临海", "42.4"), row(tapForList(R.id.pre_ll3, R.id.pre_rv), 0));
         awaitRequest("zzd150pic/rain24_sk.png");
         FourItemAdapter basins = tapForList(R.id.pre_station_ll0, R.id.pre_rv);
         awaitRequest("zzd150pic/rain24_sk_8river.png");
@@ -69,7 +69,7 @@ public class DashboardTest extends AppTest {
         assertEquals(Arrays.asList("台州市", "39.7"), row(cities, 0));
         FourItemAdapter counties = tapForList(R.id.pre_station_ll2, R.id.pre_rv);
         awaitRequest("zzd150pic/rain24_sk_county.png");
-        assertEquals(Arrays.asList("瑞安市", "46.2"), row(counties, 0));
+        assertEquals(Arrays.asList("莲都区", "47.3"), row(counties, 0));
         awaitPicture(R.id.pre_iv);
     }
 

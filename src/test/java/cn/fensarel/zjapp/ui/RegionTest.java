@@ -17,7 +17,10 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The address opens AddressDialog grouped by city; a choice reloads the panels in city mode. */
+/**
+ * The address opens AddressDialog grouped by city; a choice reloads the panels in city mode, moving
+ * a panel off a tab that the region hides (市/县) to the tab it starts on.
+ */
 public class RegionTest extends AppTest {
     private MainActivityNew home;
 
@@ -26,6 +29,9 @@ public class RegionTest extends AppTest {
         login("13800000001");
         home = open(MainActivityNew.class, null);
         StandIn.idleUntil(() -> rows(R.id.pre_rv) != null && rows(R.id.pre_forecast_rv) != null);
+        home.findViewById(R.id.pre_station_ll1).performClick();
+        home.findViewById(R.id.forecast_station_ll1).performClick();
+        StandIn.idleUntil(() -> rows(R.id.pre_rv).three == null && rows(R.id.pre_forecast_rv).one.contains("绍兴市"));
         RecyclerView cities = openChoice();
         assertEquals(12, cities.getAdapter().getItemCount());
         tapRow(cities, 1);
@@ -41,6 +47,10 @@ public class RegionTest extends AppTest {
         assertEquals(View.GONE, home.findViewById(R.id.pre_station_ll2).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.forecast_station_ll1).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.forecast_station_ll2).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.pre_station_v3).getVisibility());
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.pre_station_v1).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.forecast_station_v2).getVisibility());
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.forecast_station_v1).getVisibility());
         for (String part : new String[]{"DrawCloudVectorImageForecast.ashx?ID=330100000&title=天气实况",
                 "DrawCloudVectorImageForecast.ashx?ID=330100000&title=近1小时", "DrawDisterImage.ashx?ID=330100000",
                 "getStampImgByType?fileType=prediction&ID=330100000", "getavgrainjsonforRegion.ashx?ID=330100000"}) {

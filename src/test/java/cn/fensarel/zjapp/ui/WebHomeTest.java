@@ -40,11 +40,13 @@ public class WebHomeTest extends AppTest {
         assertEquals(UserActivity.class.getName(), next(main).getComponent().getClassName());
         client.shouldOverrideUrlLoading(web, page);
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.GONE, setting.getVisibility());
         View goHome = main.findViewById(R.id.goHomeImg);
         assertEquals(View.VISIBLE, goHome.getVisibility());
         goHome.performClick();
         assertEquals(home, shadowOf(web).getLastLoadedUrl());
         assertEquals(View.INVISIBLE, goHome.getVisibility());
+        assertEquals(View.VISIBLE, setting.getVisibility());
 
         View back = main.findViewById(R.id.main_wv_back_iv);
         client.onPageFinished(web, home);

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -151,36 +152,37 @@ public class StandInServer {
             send(exchange, 200, gson.toJson(map("returnCode", 0, "DS", table("warnings.csv"))));
         } else if (lower.contains("getriverstajson")) {
             List<Map<String, Object>> ds = new ArrayList<>();
-            for (Map<String, String> row : rain(null, q, "basin")) {
+            for (Map<String, String> row : rain(null, "basin")) {
                 double value = Double.parseDouble(row.get(column(q)));
                 ds.add(map("RegionCode", row.get("name"), "Avg", value, "Sum", value));
             }
             send(exchange, 200, gson.toJson(map("returnCode", 0, "DS", ds)));
         } else if (lower.contains("getavgrain")) {
             List<Map<String, Object>> ds = new ArrayList<>();
-            for (Map<String, String> row : rain(q.get("ID"), q, "city", "county")) {
+            for (Map<String, String> row : rain(q.get("ID"), "city", "county")) {
                 double value = Double.parseDouble(row.get(column(q)));
                 ds.add(map("RegionCode", row.get("code"), "Avg", value, "Sum", value));
             }
             send(exchange, 200, gson.toJson(map("returnCode", 0, "DS", ds)));
         } else if (path.contains("SURF_Pre_Stats_County")) {
             List<Map<String, Object>> ds = new ArrayList<>();
-            for (Map<String, String> row : rain(null, q, "county")) {
+            for (Map<String, String> row : rain(null, "county")) {
                 ds.add(map("V_NAME", row.get("name"), "PRE_SUM", Double.parseDouble(row.get(column(q)))));
             }
-            send(exchange, 200, gson.toJson(map("returnCode", 0, "DS", ds)));
+            send(exchange, 200, gson.toJson(map("returnCode", 0, "DS", top(ds, q))));
         } else if (path.endsWith("getSumSurfEleInRegionByTimeRange")) {
             Map<String, String> names = new HashMap<>();
             for (Map<String, String> row : table("rain.csv")) {
                 names.put(row.get("kind") + row.get("code"), row.get("name"));
             }
             List<Map<String, Object>> ds = new ArrayList<>();
-            for (Map<String, String> row : rain(q.get("areacodes"), q, "station")) {
+            for (Map<String, String> row : rain(q.get("areacodes"), "station")) {
                 String code = row.get("code");
                 ds.add(map("Station_Id_C", row.get("station"), "Station_name", row.get("name"),
                         "City_NAME", names.get("city" + code.substring(0, 4) + "00000"),
                         "CT_name", names.get("county" + code), "TOWN_NAME", row.get("town"), "PRE", row.get(column(q))));
             }
+            ds = top(ds, q);
             Object list = path.contains("Encrypt") ? encrypt(gson.toJson(ds)) : ds;
             send(exchange, 200, gson.toJson(map("returnCode", 0, "DS", list)));
         } else {
@@ -201,20 +203,33 @@ public class StandInServer {
 
     /**
      * Rows of rain.csv of the given kinds inside area (a 9-digit region code: the province, a
-     * city or a county; null for all), in the file's order, at most limitCnt of them.
+     * city or a county; null for all), in the file's order.
      */
-    private List<Map<String, String>> rain(String area, Map<String, String> q, String... kinds) throws IOException {
+    private List<Map<String, String>> rain(String area, String... kinds) throws IOException {
         String prefix = area == null ? "" : area.substring(2, 6).equals("0000") ? area.substring(0, 2)
                 : area.substring(4, 6).equals("00") ? area.substring(0, 4) : area.substring(0, 6);
-        int limit = q.containsKey("limitCnt") ? Integer.parseInt(q.get("limitCnt")) : Integer.MAX_VALUE;
         List<Map<String, String>> rows = new ArrayList<>();
         for (Map<String, String> row : table("rain.csv")) {
-            if (rows.size() < limit && Arrays.asList(kinds).contains(row.get("kind"))
-                    && row.get("code").startsWith(prefix)) {
+            if (Arrays.asList(kinds).contains(row.get("kind")) && row.get("code").startsWith(prefix)) {
                 rows.add(row);
             }
         }
         return rows;
+    }
+
+    /**
+     * The answer's rows ordered by the field that orderBy names (field:desc or field:asc), then
+     * at most limitCnt of them.
+     */
+    private static List<Map<String, Object>> top(List<Map<String, Object>> ds, Map<String, String> q) {
+        if (q.containsKey("orderBy")) {
+            String[] order = q.get("orderBy").split(":");
+            Comparator<Map<String, Object>> byField =
+                    Comparator.comparingDouble(row -> Double.parseDouble(String.valueOf(row.get(order[0]))));
+            ds.sort(order.length > 1 && order[1].equalsIgnoreCase("desc") ? byField.reversed() : byField);
+        }
+        int limit = q.containsKey("limitCnt") ? Integer.parseInt(q.get("limitCnt")) : Integer.MAX_VALUE;
+        return ds.size() > limit ? new ArrayList<>(ds.subList(0, limit)) : ds;
     }
 
     /**
