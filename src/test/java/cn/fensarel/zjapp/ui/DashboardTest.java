@@ -132,6 +132,7 @@ public class DashboardTest extends AppTest {
                 {R.id.forecast_ll3, R.id.forecast_tv3}, {R.id.forecast_ll4, R.id.forecast_tv4},
                 {R.id.forecast_ll5, R.id.forecast_tv5}};
         list(R.id.pre_forecast_rv);
+        awaitPicture(R.id.forecast_iv); // else Glide joins the first tab's load of the same picture to this one
         for (int[] tab : forecastTabs) {
             tap(tab[0]);
             int hours = hours(tab[1]);
