@@ -28,6 +28,10 @@ public class AddressDialog  extends DialogFragment {
         super.onCreate(savedInstanceState);
         // STYLE_NO_TITLE removes the dialog's title area; MyDialog supplies the remaining styling.
         setStyle(STYLE_NO_TITLE, R.style.MyDialog);
+        // Recreated by the system, the dialog has lost its map and listener: close it.
+        if (map == null) {
+            dismiss();
+        }
     }
 
     @Override

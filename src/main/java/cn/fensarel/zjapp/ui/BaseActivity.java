@@ -16,7 +16,7 @@ import cn.fensarel.zjapp.utils.UiUtil;
  * before handing over to init.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    protected static Context mContext;
+    protected Context mContext;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +24,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Called before setContentView so the layout is inflated after this adjustment.
         UiUtil.setCustomDensity(this, getApplication());
         setContentView(getContentViewResId());
-        // Static field that holds the most recently created activity.
         mContext=this;
         setStatusBarFullTransparent();
         // Subclasses run their setup last, after the content view and bar styling already exist.
@@ -47,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             getWindow().setNavigationBarColor(Color.TRANSPARENT);
             getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         }
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {//android 6.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//android 6.0
 
             // The light status bar flag needs API 23 or higher. It gives dark icons on the white
             // status bar.

@@ -42,12 +42,9 @@ public class ChildAddressAdapter extends RecyclerView.Adapter<ChildAddressAdapte
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         CityBean.Data data = this.data.get(position);
         holder.item_address_child_tv.setText(data.getName());
-        // mData must be non-null, and its region is compared by string equality.
-        if (mData.getRegion().equals(data.getRegion())){
-            // toggle flips the current state rather than forcing it on, so the result depends on
-            // the holder's previous state.
-            holder.item_address_child_switch.toggle();
-        }
+        // mData must be non-null, and its region is compared by string equality. The state is set
+        // without an event, so a recycled holder's old listener does not fire.
+        holder.item_address_child_switch.setCheckedNoEvent(mData.getRegion().equals(data.getRegion()));
         // The listener fires on every checked change, whether from the user or from code.
         holder.item_address_child_switch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override

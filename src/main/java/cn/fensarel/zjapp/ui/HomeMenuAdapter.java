@@ -20,6 +20,7 @@ import cn.fensarel.zjapp.R;
 import cn.fensarel.zjapp.bean.MenuBean;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,13 +58,14 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ViewHo
         MenuBean.Data data = list.get(position);
         holder.tv.setText(data.getMenuStr());
         Bitmap bitmap = null;
-        try {
+        try (InputStream in = assets.open(data.getImg())) {
             // getImg is an asset path; if it cannot be opened, the error is logged and the row
-            // keeps whatever image it had before.
-            bitmap = BitmapFactory.decodeStream(assets.open(data.getImg()));
+            // shows no image.
+            bitmap = BitmapFactory.decodeStream(in);
             holder.iv.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
+            holder.iv.setImageBitmap(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -19,6 +19,7 @@ import cn.fensarel.zjapp.R;
 import cn.fensarel.zjapp.bean.MenuBean;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,12 +53,13 @@ public class HomeMenuManagerAdapter extends RecyclerView.Adapter<HomeMenuManager
         MenuBean.Data data = weather.get(position);
         holder.tv.setText(data.getMenuStr());
         Bitmap bitmap = null;
-        try {
-            // A missing asset is logged and the row keeps its previous icon.
-            bitmap = BitmapFactory.decodeStream(assets.open(data.getImg()));
+        try (InputStream in = assets.open(data.getImg())) {
+            // A missing asset is logged and the row shows no icon.
+            bitmap = BitmapFactory.decodeStream(in);
             holder.iv.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
+            holder.iv.setImageBitmap(null);
         }
         // isShow picks both the marker and the callback; the list passed to setData after toggling
         // is what redraws the rows.

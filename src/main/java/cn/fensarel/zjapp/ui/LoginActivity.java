@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                                 public void onResponse(String response, int id) {
                                                     SmsBean smsBean = new Gson().fromJson(response, SmsBean.class);
                                                     if (smsBean.getMessage().equals("OK")) {
-
+                                                        if (timer != null) timer.cancel();
                                                         timer = new CountDownTimer(60000, 1000) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {

@@ -28,7 +28,7 @@ import okhttp3.Call;
 
 public class MainActivity extends BaseActivity {
 
-    private int loginType = 1;
+    private int loginType = 0;
     ImageView iv;
     ImageView iv_setting;
     TextView main_title_tv;
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity {
     }
 
 
-    private String mUrl = "http://203.0.113.10:8082/#/home?time=" + System.currentTimeMillis();
+    private String mUrl = "https://203.0.113.10:8082/#/home?time=" + System.currentTimeMillis();
 
 
     private void loadWebView() {
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
             mWebView.goBack();
             return true;
         }

@@ -1032,6 +1032,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                                 });
                                 InputStreamReader inputStreamReader = new InputStreamReader(getAssets().open("comprehensive.json"));
                                 CityBean bean1 = new Gson().fromJson(inputStreamReader, CityBean.class);
+                                inputStreamReader.close();
                                 for (ProvinceBasinBean.DS d : ds) {
                                     for (CityBean.Data data : bean1.getData()) {
                                         if (data.getRegion().length() == 6 && !data.getRegion().endsWith("00") && !TextUtils.isEmpty(d.getRegionCode()) && d.getRegionCode().endsWith("000") && data.getRegion().equals(d.getRegionCode().substring(0, 6))) {
@@ -1141,9 +1142,9 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             if (h >= 8 && h < 14) {
                 time = substring + "08";
             } else if (h >= 14 && h < 20) {
-                time = substring + "11";
-            } else if (h >= 2 && h < 8) {
                 time = substring + "14";
+            } else if (h >= 2 && h < 8) {
+                time = substring + "02";
             } else if (h < 2) {
                 time = DateUtils.format(System.currentTimeMillis() - 86400000, "yyyyMMddHH").substring(0, 8) + "20";
             } else if (h >= 20) {
@@ -1629,6 +1630,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
 
                                 InputStreamReader inputStreamReader = new InputStreamReader(getAssets().open("comprehensive.json"));
                                 CityBean bean1 = new Gson().fromJson(inputStreamReader, CityBean.class);
+                                inputStreamReader.close();
                                 for (ProvinceCountyBean.DSDTO dsdto : ds) {
                                     if (!TextUtils.isEmpty(dsdto.getV_NAME())) {
                                         first.add(dsdto.getV_NAME());
@@ -1711,6 +1713,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
 
                                 InputStreamReader inputStreamReader = new InputStreamReader(getAssets().open("comprehensive.json"));
                                 CityBean bean1 = new Gson().fromJson(inputStreamReader, CityBean.class);
+                                inputStreamReader.close();
                                 for (ProvinceCountyBean.DSDTO dsdto : ds) {
                                     if (!TextUtils.isEmpty(dsdto.getV_NAME())) {
                                         first.add(dsdto.getV_NAME());
@@ -1996,6 +1999,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
         try {
             InputStreamReader inputStreamReader = new InputStreamReader(getAssets().open("comprehensive.json"));
             CityBean bean = new Gson().fromJson(inputStreamReader, CityBean.class);
+            inputStreamReader.close();
             List<CityBean.Data> data = bean.getData();
             List<CityBean.Data> datas = new ArrayList<>();
             for (CityBean.Data data1 : data) {

@@ -66,6 +66,7 @@ public class WarnActivity extends AppCompatActivity {
     private EditText et_code, et_phone;
     private TextView getcode;
     private String randomCode;
+    private CountDownTimer timer;
     private TextView address;
     private TextView start, end;
     private LinearLayout ll_time;
@@ -392,17 +393,21 @@ public class WarnActivity extends AppCompatActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loading.setVisibility(View.INVISIBLE);
-
+                        Toast.makeText(WarnActivity.this, "验证码发送失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         loading.setVisibility(View.INVISIBLE);
                         Log.e("test", response);
-
+                        if (response.equals("NONE")) {
+                            Toast.makeText(WarnActivity.this, "请联系管理员", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         SmsBean smsBean = new Gson().fromJson(response, SmsBean.class);
                         if (smsBean.getMessage().equals("OK")) {
-                            new CountDownTimer(60000, 1000) {
+                            if (timer != null) timer.cancel();
+                            timer = new CountDownTimer(60000, 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
                                     getcode.setText(millisUntilFinished / 1000 + "s");
@@ -419,8 +424,6 @@ public class WarnActivity extends AppCompatActivity {
                                     getcode.setBackground(ContextCompat.getDrawable(WarnActivity.this, R.drawable.bg_border_right));
                                 }
                             }.start();
-                        } else if (response.equals("NONE")) {
-                            Toast.makeText(WarnActivity.this, "请联系管理员", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -651,6 +654,7 @@ public class WarnActivity extends AppCompatActivity {
             InputStreamReader reader = new InputStreamReader(getAssets().open("comprehensive.json"));
             Gson gson = new Gson();
             CityBean cityBean = gson.fromJson(reader, CityBean.class);
+            reader.close();
 
             List<CityBean.Data> data = cityBean.getData();
             List<CityBean.Data> list = new ArrayList<>();
@@ -835,5 +839,11 @@ public class WarnActivity extends AppCompatActivity {
 
     public void onClick(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
     }
 }

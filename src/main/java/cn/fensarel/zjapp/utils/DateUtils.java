@@ -281,6 +281,8 @@ public class DateUtils {
     int minute = calendar.get(Calendar.MINUTE);
     int nearestFive = minute - minute % 5;
     calendar.set(Calendar.MINUTE, nearestFive);
+    calendar.set(Calendar.SECOND, 0);
+    calendar.set(Calendar.MILLISECOND, 0);
 
     return calendar.getTimeInMillis();
   }

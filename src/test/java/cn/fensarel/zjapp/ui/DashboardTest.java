@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.fensarel.zjapp.R;
 import cn.fensarel.zjapp.standin.StandIn;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
@@ -149,6 +150,16 @@ public class DashboardTest extends AppTest {
             tap(tab[0]);
             assertTrue(awaitRequest("getavgraingsonforregion").contains("prodcode=R" + hours(tab[1]) + "&"));
         }
+    }
+
+    /** The 6-hour forecast asks for the latest issue (02, 08, 14 or 20 o'clock) that has passed. */
+    @Test
+    public void sixHourForecastAsksForTheLatestIssue() throws Exception {
+        tap(R.id.forecast_ll6);
+        Method issue = MainActivityNew.class.getDeclaredMethod("getNewForecastTime", int.class, String.class, String.class);
+        issue.setAccessible(true);
+        assertEquals("2026121714", issue.invoke(home, 15, "20261217", ""));
+        assertEquals("2026121702", issue.invoke(home, 4, "20261217", ""));
     }
 
     @Test

@@ -30,7 +30,7 @@ public class PrivacyConsentTest extends AppTest {
         MainActivity main = open(MainActivity.class, home);
         assertFalse(main.isFinishing());
         WebView web = main.findViewById(R.id.main_wv);
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://203.0.113.10:8082/#/home"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://203.0.113.10:8082/#/home"));
     }
 
     @Test

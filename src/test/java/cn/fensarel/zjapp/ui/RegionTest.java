@@ -2,6 +2,7 @@ package cn.fensarel.zjapp.ui;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import cn.fensarel.zjapp.standin.StandIn;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The address opens AddressDialog grouped by city; a choice reloads the panels in city mode, moving
@@ -67,6 +70,18 @@ public class RegionTest extends AppTest {
         assertEquals(View.GONE, home.findViewById(R.id.forecast_station_ll2).getVisibility());
         assertTrue(awaitRequest(mark, "ZJDataCenter_MDS/").contains("areacodes=330106000"));
         StandIn.idleUntil(() -> Arrays.asList("杭州").equals(rows(R.id.pre_rv).two));
+    }
+
+    @Test
+    public void aRecreatedHomeClosesTheChoiceThatLostItsRegions() {
+        login("13800000001");
+        ActivityController<MainActivityNew> controller = Robolectric.buildActivity(MainActivityNew.class).setup();
+        home = controller.get();
+        openChoice();
+        home = controller.recreate().get();
+        shadowOf(getMainLooper()).idle();
+        assertNull(dialog(home, AddressDialog.class));
+        assertEquals(12, openChoice().getAdapter().getItemCount());
     }
 
     private RecyclerView openChoice() {

@@ -102,6 +102,9 @@ public class WarnTest extends AppTest {
         } finally {
             server.failHost("203.0.113.10", false);
         }
+        ((EditText) warn.findViewById(R.id.et_phone)).setText("13900009999"); // a number the SMS service does not serve
+        warn.findViewById(R.id.getcode).performClick();
+        StandIn.idleUntil(() -> "请联系管理员".equals(ShadowToast.getTextOfLatestToast()));
         child((View) warn.findViewById(R.id.web_title).getParent(), 1).performClick(); // the back arrow
         assertTrue(warn.isFinishing());
     }

@@ -23,12 +23,12 @@ public class WebHomeTest extends AppTest {
         MainActivity main = open(MainActivity.class, null);
         WebView web = main.findViewById(R.id.main_wv);
         String home = shadowOf(web).getLastLoadedUrl();
-        assertTrue(home.startsWith("http://203.0.113.10:8082/#/home"));
+        assertTrue(home.startsWith("https://203.0.113.10:8082/#/home"));
         View setting = main.findViewById(R.id.iv_setting);
         StandIn.idleUntil(() -> setting.getVisibility() == View.VISIBLE);
 
         WebViewClient client = shadowOf(web).getWebViewClient();
-        String page = "http://203.0.113.10:8082/#/rain";
+        String page = "https://203.0.113.10:8082/#/rain";
         client.shouldOverrideUrlLoading(web, page);
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
         assertEquals(home, shadowOf(web).getLastLoadedUrl());

@@ -190,7 +190,10 @@ public class StandInServer {
         }
     }
 
-    private synchronized String sms(String phone, String code) {
+    private synchronized String sms(String phone, String code) throws IOException {
+        if (!lines("phones.txt").contains(phone)) {
+            return "NONE";
+        }
         int sent = sends(phone);
         if (sent >= SMS_LIMIT) {
             return "{\"Message\":\"isv.BUSINESS_LIMIT_CONTROL " + SMS_LIMIT + "\"}";
