@@ -31,14 +31,14 @@ public class HomeMenuManagerAdapter extends RecyclerView.Adapter<HomeMenuManager
 
     Context mContext;
     private final AssetManager assets;
-    List<MenuBean.Data> weather;
+    List<MenuBean.Data> list;
     List<String> liststr = new ArrayList<>();
     private OnClickListener onClickListener;
 
-    public HomeMenuManagerAdapter(Activity activity, List<MenuBean.Data> l) {
+    public HomeMenuManagerAdapter(Activity activity, List<MenuBean.Data> data) {
         this.mContext = activity;
         assets = activity.getAssets();
-        weather = l;
+        list = data;
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public class HomeMenuManagerAdapter extends RecyclerView.Adapter<HomeMenuManager
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MenuBean.Data data = weather.get(position);
+        MenuBean.Data data = list.get(position);
         holder.tv.setText(data.getMenuStr());
         Bitmap bitmap = null;
         try (InputStream in = assets.open(data.getImg())) {
@@ -93,10 +93,10 @@ public class HomeMenuManagerAdapter extends RecyclerView.Adapter<HomeMenuManager
     public int getItemCount() {
         // A trailing "更多" entry is left out so it cannot be added or removed, e.g. 9 entries
         // ending in it show 8. The list must be non-empty, since its last element is read.
-        if (weather.get(weather.size() - 1).getMenuStr().equals("更多")) {
-            return weather.size() - 1;
+        if (list.get(list.size() - 1).getMenuStr().equals("更多")) {
+            return list.size() - 1;
         } else
-            return weather.size();
+            return list.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -117,7 +117,7 @@ public class HomeMenuManagerAdapter extends RecyclerView.Adapter<HomeMenuManager
      * Replaces the list reference and redraws every row.
      */
     public void setData(List<MenuBean.Data> data) {
-        weather = data;
+        list = data;
         notifyDataSetChanged();
     }
 

@@ -289,11 +289,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
-    private void errCodeDeal(boolean isErr) {
-        loginCl.setVisibility(isErr ? View.VISIBLE : View.GONE);
-        whiteView.setVisibility(isErr ? View.GONE : View.VISIBLE);
-        login.setVisibility(isErr ? View.VISIBLE : View.GONE);
-        login2.setVisibility(isErr ? View.GONE : View.VISIBLE);
+    private void errCodeDeal(boolean showForm) {
+        loginCl.setVisibility(showForm ? View.VISIBLE : View.GONE);
+        whiteView.setVisibility(showForm ? View.GONE : View.VISIBLE);
+        login.setVisibility(showForm ? View.VISIBLE : View.GONE);
+        login2.setVisibility(showForm ? View.GONE : View.VISIBLE);
         loading.setVisibility(View.INVISIBLE);
     }
 

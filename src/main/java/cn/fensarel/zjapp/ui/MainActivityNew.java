@@ -121,12 +121,12 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             "近24小时雨量分布图", "近48小时雨量分布图", "近72小时雨量分布图"
     };
     private String[] clvArr = new String[]{"rain1h", "rain6h", "rain6h", "rain24h", "rain48h", "rain72h",};
-    private int[] time = new int[]{1, 3, 12, 24, 48, 72};
+    private int[] preHours = new int[]{1, 3, 12, 24, 48, 72};
 
     int preTimeIndex;
     int preStationIndex = 3, forecastTimeIndex = 0, forecastStationIndex = 2;
 
-    boolean city = true;
+    boolean isProvince = true;
 
     @Override
     public void init(Bundle savedInstanceState) {
@@ -188,8 +188,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                                 });
                                 dialog.show(getSupportFragmentManager(), "tag");
                             }
-                        } catch (Exception ignored) {
-                            ignored.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
 
@@ -236,8 +236,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                         });
                         dialog.show(getSupportFragmentManager(), "tag");
                     }
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -429,8 +429,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    int checkCallPhonePermission = ContextCompat.checkSelfPermission(MainActivityNew.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+                    int storagePermission = ContextCompat.checkSelfPermission(MainActivityNew.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(MainActivityNew.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                         return;
                     }
@@ -440,21 +440,21 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                     @Override
                     public void crop() {
                         if (Build.VERSION.SDK_INT >= 23) {
-                            int checkCallPhonePermission = ContextCompat.checkSelfPermission(MainActivityNew.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+                            int storagePermission = ContextCompat.checkSelfPermission(MainActivityNew.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(MainActivityNew.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                                 return;
                             }
                         }
-                        Bitmap webViewBitmap = captureWebView(main);
+                        Bitmap mainBitmap = captureView(main);
                         Bitmap scrollViewBitmap = getScrollScreenShot(scroll);
                         Paint paint = new Paint();
                         paint.setColor(Color.parseColor("#082F6A"));
-                        Bitmap finalBitmap = Bitmap.createBitmap(webViewBitmap.getWidth(), webViewBitmap.getHeight() + scrollViewBitmap.getHeight(), webViewBitmap.getConfig());
+                        Bitmap finalBitmap = Bitmap.createBitmap(mainBitmap.getWidth(), mainBitmap.getHeight() + scrollViewBitmap.getHeight(), mainBitmap.getConfig());
                         Canvas canvas = new Canvas(finalBitmap);
-                        canvas.drawRect(0, 0, webViewBitmap.getWidth(), webViewBitmap.getHeight() + scrollViewBitmap.getHeight(), paint);
-                        canvas.drawBitmap(webViewBitmap, 0, 0, paint);
-                        canvas.drawBitmap(scrollViewBitmap, 0, webViewBitmap.getHeight(), paint);
+                        canvas.drawRect(0, 0, mainBitmap.getWidth(), mainBitmap.getHeight() + scrollViewBitmap.getHeight(), paint);
+                        canvas.drawBitmap(mainBitmap, 0, 0, paint);
+                        canvas.drawBitmap(scrollViewBitmap, 0, mainBitmap.getHeight(), paint);
                         share(finalBitmap);
 
                     }
@@ -462,13 +462,13 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                     @Override
                     public void cropLong() {
                         if (Build.VERSION.SDK_INT >= 23) {
-                            int checkCallPhonePermission = ContextCompat.checkSelfPermission(MainActivityNew.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+                            int storagePermission = ContextCompat.checkSelfPermission(MainActivityNew.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(MainActivityNew.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
                                 return;
                             }
                         }
-                        Bitmap bitmap = captureWebView(top);
+                        Bitmap bitmap = captureView(top);
                         share(bitmap);
                     }
                 });
@@ -594,7 +594,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
         return bitmap;
     }
 
-    public Bitmap captureWebView(ViewGroup view) {
+    public Bitmap captureView(ViewGroup view) {
         view.layout(0, 0, view.getWidth(), view.getHeight());
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
@@ -610,10 +610,10 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
     }
 
     private void initData() {
-        extracted();
+        showMenus();
         getColorImg();
         getWarnCount();
-        getDigital(digital);
+        getDigital(digitalIndex);
         getPre();
         getForecast();
     }
@@ -624,7 +624,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
         initData();
     }
 
-    private void extracted() {
+    private void showMenus() {
         MenuBean bean = new Gson().fromJson(SPUtils.getMenu(this), MenuBean.class);
         menuBean = bean;
         rv_weather_info.setAdapter(getHomeMenuAdapter(bean.getInfo()));
@@ -668,7 +668,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             @Override
             public void onClick() {
                 menuBean = new Gson().fromJson(SPUtils.getMenu(MainActivityNew.this), MenuBean.class);
-                extracted();
+                showMenus();
             }
         });
         dialog.show(getSupportFragmentManager(), "tag");
@@ -676,7 +676,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
 
     private void getForecast() {
 
-        if (city) {
+        if (isProvince) {
             forecast_station_ll1.setVisibility(View.VISIBLE);
             forecast_station_ll2.setVisibility(View.VISIBLE);
         } else {
@@ -716,14 +716,14 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             Glide.with(MainActivityNew.this).load(forecastUrl).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(forecast_iv);
 
         } else {
-            if (city) {
+            if (isProvince) {
                 getForecastUrl();
             } else {
                 getForecastCityUrl();
             }
         }
         String url = "";
-        if (city) {
+        if (isProvince) {
             switch (forecastStationIndex) {
                 case 0:
                     if (forecastTimeIndex == 0) {
@@ -1114,47 +1114,47 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
         return s + newForecastTime;
     }
 
-    private String getNewForecastTime(int h, String substring, String time) {
+    private String getNewForecastTime(int h, String day, String time) {
         if (forecastTimeIndex == 0) {
             time = DateUtils.format(System.currentTimeMillis() + 1 * 60 * 60 * 1000, "yyyyMMddHH");
         } else if (forecastTimeIndex == 1) {
             if (h >= 8 && h < 11) {
-                time = substring + "11";
+                time = day + "11";
             } else if (h >= 11 && h < 14) {
-                time = substring + "14";
+                time = day + "14";
             } else if (h >= 14 && h < 17) {
-                time = substring + "17";
+                time = day + "17";
             } else if (h >= 17 && h < 20) {
-                time = substring + "20";
+                time = day + "20";
             } else if (h >= 20 && h < 23) {
-                time = substring + "23";
+                time = day + "23";
             } else if (h >= 23) {
                 time = DateUtils.format(System.currentTimeMillis() + 86400000, "yyyyMMddHH").substring(0, 8) + "02";
             } else if (h >= 0 && h < 2) {
-                time = substring + "02";
+                time = day + "02";
             } else if (h >= 2 && h < 5) {
-                time = substring + "05";
+                time = day + "05";
             } else if (h >= 5 && h < 8) {
-                time = substring + "08";
+                time = day + "08";
             }
 
         } else if (forecastTimeIndex == 2) {
             if (h >= 8 && h < 14) {
-                time = substring + "08";
+                time = day + "08";
             } else if (h >= 14 && h < 20) {
-                time = substring + "14";
+                time = day + "14";
             } else if (h >= 2 && h < 8) {
-                time = substring + "02";
+                time = day + "02";
             } else if (h < 2) {
                 time = DateUtils.format(System.currentTimeMillis() - 86400000, "yyyyMMddHH").substring(0, 8) + "20";
             } else if (h >= 20) {
-                time = substring + "20";
+                time = day + "20";
             }
         } else if (forecastTimeIndex == 3 || forecastTimeIndex == 4 || forecastTimeIndex == 5 || forecastTimeIndex == 6) {
             if (h >= 8 && h < 20) {
-                time = substring + "08";
+                time = day + "08";
             } else if (h >= 20) {
-                time = substring + "20";
+                time = day + "20";
             } else {
                 time = DateUtils.format(System.currentTimeMillis() - 86400000, "yyyyMMddHH").substring(0, 8) + "20";
             }
@@ -1400,7 +1400,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
         if (mm2 < 5) {
             time1 = DateUtils.format(DateUtils.parseLongDate(time1, "yyyyMMddHHmm") - 10 * 60 * 1000, "yyyyMMddHHmm");
         }
-        if (city) {
+        if (isProvince) {
             pre_station_ll1.setVisibility(View.VISIBLE);
             pre_station_ll2.setVisibility(View.VISIBLE);
             if (preStationIndex == 0) {
@@ -1532,16 +1532,16 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
         Log.e("test", preUrl);
         Glide.with(this).load(preUrl).into(pre_iv);
         String url = "";
-        if (city) {
+        if (isProvince) {
             String end, start;
             String sm = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm");
             int minute = Integer.parseInt(sm.substring(10, sm.length()));
             if (minute < 20) {
                 end = DateUtils.format(System.currentTimeMillis() - 3600 * 1000, "yyyyMMddHH");
-                start = DateUtils.format(System.currentTimeMillis() - 3600 * 1000 * (time[preTimeIndex] + 1), "yyyyMMddHH");
+                start = DateUtils.format(System.currentTimeMillis() - 3600 * 1000 * (preHours[preTimeIndex] + 1), "yyyyMMddHH");
             } else {
                 end = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHH");
-                start = DateUtils.format(System.currentTimeMillis() - 3600 * 1000 * (time[preTimeIndex]), "yyyyMMddHH");
+                start = DateUtils.format(System.currentTimeMillis() - 3600 * 1000 * (preHours[preTimeIndex]), "yyyyMMddHH");
             }
 
             switch (preStationIndex) {
@@ -1758,7 +1758,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 String ds = jsonObject.getString("DS");
-                                String json = AESUtil.encryptString(ds);
+                                String json = AESUtil.decryptString(ds);
                                 Log.e("test", json);
                                 List<ProvinceStationBean.DSDTO> dsdtos = new Gson().fromJson(json, new TypeToken<List<ProvinceStationBean.DSDTO>>() {
                                 }.getType());
@@ -1790,7 +1790,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             String s2 = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm");
             int minute = Integer.parseInt(s2.substring(10, s2.length()));
             String end = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHH");
-            String start = DateUtils.format(System.currentTimeMillis() - 3600 * 1000 * (time[preTimeIndex]), "yyyyMMddHH");
+            String start = DateUtils.format(System.currentTimeMillis() - 3600 * 1000 * (preHours[preTimeIndex]), "yyyyMMddHH");
             switch (preStationIndex) {
                 case 0:
                     tvPre.setText("面雨量(mm)");
@@ -1878,27 +1878,27 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
 
 
     private void getDigital(int index) {
-        if (city) {
+        if (isProvince) {
             switch (index) {
                 case 0:
                     digitalUrl = "https://www.rain-monitor.example/zzd150pic/weather.png?ref=" + System.currentTimeMillis() / 1000;
-                    digital = 0;
+                    digitalIndex = 0;
                     break;
                 case 1:
                     digitalUrl = "https://www.rain-monitor.example/zzd150pic/rain10min_sk.png?1=1&ref=" + System.currentTimeMillis() / 1000;
-                    digital = 1;
+                    digitalIndex = 1;
                     break;
                 case 2:
                     digitalUrl = "https://www.rain-monitor.example/zzd150pic/rainforecast_1.png?1=1&ref=" + System.currentTimeMillis() / 1000;
-                    digital = 2;
+                    digitalIndex = 2;
                     break;
                 case 3:
                     digitalUrl = "http://203.0.113.33/zzdpic/radarherf.GIF";
-                    digital = 3;
+                    digitalIndex = 3;
                     break;
                 case 4:
                     digitalUrl = "http://203.0.113.33/zzdpic/fy2gSat3d.jpg";
-                    digital = 4;
+                    digitalIndex = 4;
                     break;
             }
         } else {
@@ -1909,13 +1909,13 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                             "ID=" + cityCode + "000&title=天气实况&interface=SURF_ZJ_GRID_MUL_HOR&" +
                             "api=getGridEleInRectByTimeAndLevelAndValidtime&prodcode=weather&" +
                             "level=0&hours=60&isshowgrid=0&isshowminvalue=0.1&isshowregionvalue=0&isbackcolor=1&rainBow=weatherType.txt";
-                    digital = 0;
+                    digitalIndex = 0;
                     break;
                 case 1:
                     digitalUrl = "https://www.rain-monitor.example/ExportData/ExportDataZZD/DrawCloudVectorImageForecast.ashx?" +
                             "ID=" + cityCode + "000&title=降水实况&interface=SURF_ZJ_GRID_MUL_MIN&api=getGridEleInRectByTimeAndLevelAndValidtime" +
                             "&time=&prodcode=r10min&level=0&hours=0&isshowgrid=1&isshowminvalue=0.1&isshowregionvalue=0&rainBow=rain1h.clv";
-                    digital = 1;
+                    digitalIndex = 1;
                     break;
                 case 2:
                     digitalUrl = "https://www.rain-monitor.example/ExportData/ExportDataZZD/DrawCloudVectorImageForecast.ashx?" +
@@ -1925,15 +1925,15 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                             "15.0_rgba(81,168,45,255);20.0_rgba(74,255,45,255);25.0_rgba(255,253,45,255);35.0_rgba(255,209,47,255);" +
                             "50.0_rgba(255,168,45,255);60.0_rgba(255,45,45,255);70.0_rgba(205,47,48,255);85.0_rgba(170,45,45,255);" +
                             "100.0_rgba(172,45,172,255);120.0_rgba(218,45,222,255);150.0_rgba(240,45,255,255)";
-                    digital = 2;
+                    digitalIndex = 2;
                     break;
                 case 3:
                     digitalUrl = "http://203.0.113.33/zzdpic/radarherf.GIF";
-                    digital = 3;
+                    digitalIndex = 3;
                     break;
                 case 4:
                     digitalUrl = "http://203.0.113.33/zzdpic/fy2gSat3d.jpg";
-                    digital = 4;
+                    digitalIndex = 4;
                     break;
             }
         }
@@ -1963,8 +1963,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                     int count = 0;
                     WarnCountBean bean = new Gson().fromJson(response, WarnCountBean.class);
                     if (null != bean.getDS() && bean.getDS().size() > 0) {
-                        for (WarnCountBean.DS ele_cn : bean.getDS()) {
-                            if (ele_cn.getYjstatus().equals("1")) {
+                        for (WarnCountBean.DS warn : bean.getDS()) {
+                            if (warn.getYjstatus().equals("1")) {
                                 count++;
                             }
                         }
@@ -1987,7 +1987,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
     }
 
     private void getColorImg() {
-        if (city) {
+        if (isProvince) {
             color_img = "https://www.rain-monitor.example/zzd150pic/disaster.png?ref=";
         } else {
             color_img = "https://www.rain-monitor.example/ExportData/ExportDataZZD/DrawDisterImage.ashx?ID=" + cityCode + "000";
@@ -2072,7 +2072,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
     CityBean.Data mData;
     private String digitalUrl = "";
     private Map<String, CityBean> map;
-    int digital = 0;
+    int digitalIndex = 0;
 
     @Override
     public void onClick(View v) {
@@ -2093,7 +2093,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                         mData = ele;
                         main_address.setText(mData.getName());
                         cityCode = mData.getRegion();
-                        city = mData.getName().equals("浙江省");
+                        isProvince = mData.getName().equals("浙江省");
                         initData();
                     }
                 });

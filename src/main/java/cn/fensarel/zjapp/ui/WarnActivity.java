@@ -719,10 +719,10 @@ public class WarnActivity extends AppCompatActivity {
         }
 
         String startTime = start.getText().toString();
-        String endTime2 = end.getText().toString();
+        String endTime = end.getText().toString();
 
         String[] split = startTime.split(":");
-        String[] split2 = endTime2.split(":");
+        String[] split2 = endTime.split(":");
         int time = Integer.parseInt(split[0]) * 60 + Integer.parseInt(split[1]);
         int time2 = Integer.parseInt(split2[0]) * 60 + Integer.parseInt(split2[1]);
         if (time >= time2) {
@@ -753,7 +753,7 @@ public class WarnActivity extends AppCompatActivity {
 
         WarnBean.Times times = new WarnBean.Times();
         times.setStartTime(startTime);
-        times.setEndTime(endTime2);
+        times.setEndTime(endTime);
         data.setTimeSetting(times);
 
         WarnBean.Warning warning = new WarnBean.Warning();
@@ -828,13 +828,13 @@ public class WarnActivity extends AppCompatActivity {
     }
 
     public void showTimeDialog(String time, DateTimeDialog.OnConfirmListener listener) {
-        DateTimeDialog build = new DateTimeDialog();
+        DateTimeDialog dialog = new DateTimeDialog();
         long l = DateUtils.parseLongDate(time, "yyyyMMddHHmmss");
         Bundle bundle = new Bundle();
         bundle.putLong("dateTime", l);
-        build.setArguments(bundle);
-        build.setConfirmListener(listener);
-        build.show(getSupportFragmentManager(), "editTimeDialog");
+        dialog.setArguments(bundle);
+        dialog.setConfirmListener(listener);
+        dialog.show(getSupportFragmentManager(), "editTimeDialog");
     }
 
     public void onClick(View view) {

@@ -10,7 +10,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class AESUtil {
 
-  private static final String CBC_PKCS5_PADDING = "AES/ECB/PKCS7Padding";
+  private static final String ECB_PKCS7_PADDING = "AES/ECB/PKCS7Padding";
   private static final String AES = "AES";
 
   private static String key = "AES_KEY_16_BYTES"; // 密钥
@@ -19,17 +19,17 @@ public class AESUtil {
   /*
   解密Base64编码的文字信息
    */
-  public static String encryptString(String str) {
+  public static String decryptString(String str) {
     try {
       byte[] raw = key.getBytes();
       SecretKeySpec skeySpec = new SecretKeySpec(raw, AES);
       // "算法/模式/补码方式"
-      Cipher desCipher = Cipher.getInstance(CBC_PKCS5_PADDING, "BC");
-      desCipher.init(Cipher.ENCRYPT_MODE, skeySpec);
+      Cipher cipher = Cipher.getInstance(ECB_PKCS7_PADDING, "BC");
+      cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
 
       Base64.decode(str, Base64.DEFAULT);
-      desCipher.init(Cipher.DECRYPT_MODE, skeySpec);
-      byte[] origin = desCipher.doFinal(Base64.decode(str, Base64.NO_WRAP));
+      cipher.init(Cipher.DECRYPT_MODE, skeySpec);
+      byte[] origin = cipher.doFinal(Base64.decode(str, Base64.NO_WRAP));
       return new String(origin);
     } catch (Exception e) {
       e.printStackTrace();

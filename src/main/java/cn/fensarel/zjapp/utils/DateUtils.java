@@ -27,12 +27,12 @@ public class DateUtils {
   public static final String FORMAT_YMDHM = "yyyy-MM-dd HH:mm";
   public static final String FORMAT_YMDHMS = "yyyy-MM-dd HH:mm:ss";
   public static final String FORMAT_YMDHMS_1 = "yyyyMMddHHmmss";
-  public static final String FORMAT_YMDHMS_2 = "yyyyMMddHHmm";
+  public static final String FORMAT_YMDHM_1 = "yyyyMMddHHmm";
 
   public static final String FORMAT_YMDH_Z = "yyyy年MM月dd日HH时";
   public static final String FORMAT_YMDHM_ZH = "yyyy年MM月dd日HH时mm分";
   public static final String FORMAT_YMDHMS_ZH = "yyyy年MM月dd日HH时mm分ss秒";
-  public static final String FORMAT_YMDHMS_3 = "yyyyMMddHH";
+  public static final String FORMAT_YMDH_1 = "yyyyMMddHH";
   public static final String FORMAT_YMDH2 = "yyyy/MM/dd HH";
 
   public static final String FORMAT_YMDHMS2 = "yyyy/MM/dd HH:mm:ss";
