@@ -37,7 +37,6 @@ public class AddressDialog  extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Bundle mArgs = getArguments();
         View view = inflater.inflate(R.layout.dialog_address, container);
         RecyclerView rv = view.findViewById(R.id.address_rv);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));

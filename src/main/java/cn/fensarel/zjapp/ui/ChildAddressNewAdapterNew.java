@@ -27,7 +27,6 @@ public class ChildAddressNewAdapterNew extends RecyclerView.Adapter<ChildAddress
     String city;
     int openIndex=-1;
     public ChildAddressNewAdapterNew(Context mContext, List<CityBean.Data> data,String city) {
-        this.city = SPUtils.getCity(mContext);
         this.mContext =mContext;
         this.data=data;
         this.city=city;

@@ -40,7 +40,6 @@ public class DateTimeDialog extends DialogFragment {
             // A missing "dateTime" key reads as 0, so the picker starts at the epoch's time in the
             // local zone.
             calendar.setTimeInMillis(bundle.getLong("dateTime"));
-            timePicker = view.findViewById(R.id.time_picker);
             timePicker.setIs24HourView(true);
 
             timePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));

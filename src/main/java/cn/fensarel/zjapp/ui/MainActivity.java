@@ -186,8 +186,7 @@ public class MainActivity extends BaseActivity {
                 main_title_tv.setText(title);
             }
 
-            boolean canBack = mWebView.canGoBack();
-            if (!canBack) {
+            if (!mWebView.canGoBack()) {
                 main_wv_back_iv.setVisibility(View.GONE);
             } else {
                 main_wv_back_iv.setVisibility(View.VISIBLE);

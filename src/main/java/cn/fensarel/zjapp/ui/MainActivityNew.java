@@ -625,9 +625,8 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
     }
 
     private void showMenus() {
-        MenuBean bean = new Gson().fromJson(SPUtils.getMenu(this), MenuBean.class);
-        menuBean = bean;
-        rv_weather_info.setAdapter(getHomeMenuAdapter(bean.getInfo()));
+        menuBean = new Gson().fromJson(SPUtils.getMenu(this), MenuBean.class);
+        rv_weather_info.setAdapter(getHomeMenuAdapter(menuBean.getInfo()));
         rv_weather.setAdapter(getHomeMenuAdapter(menuBean.getWeather()));
         rv_service.setAdapter(getHomeMenuAdapter(menuBean.getService()));
     }
@@ -1283,38 +1282,32 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                     formatTime = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "020000";
                 }
             } else if (forecastTimeIndex == 4) {
-                String time1;
                 if (h >= 5 && h < 17) {
-                    time1 = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                 } else if (h >= 17) {
-                    time1 = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 } else {
-                    time1 = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 }
-                formatTime = time1;
             } else if (forecastTimeIndex == 5) {
 
-                String time1;
                 if (h >= 5 && h < 17) {
-                    time1 = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                 } else if (h >= 17) {
-                    time1 = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 } else {
-                    time1 = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 }
-                formatTime = time1;
             } else if (forecastTimeIndex == 6) {
 
-                String time1;
                 if (h >= 5 && h < 17) {
-                    time1 = DateUtils.format(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                 } else if (h >= 17) {
-                    time1 = DateUtils.format(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 } else {
-                    time1 = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
 
                 }
-                formatTime = time1;
             }
         }
 
@@ -1353,37 +1346,31 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                 }
             }
             if (forecastTimeIndex == 4) {
-                String s;
                 if (h >= 5 && h < 17) {
-                    s = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                 } else if (h >= 17) {
-                    s = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 } else {
-                    s = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 }
-                formatTime = s;
             } else if (forecastTimeIndex == 5) {
 
-                String s;
                 if (h >= 5 && h < 17) {
-                    s = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                 } else if (h >= 17) {
-                    s = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 } else {
-                    s = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 }
-                formatTime = s;
             } else if (forecastTimeIndex == 6) {
 
-                String s;
                 if (h >= 5 && h < 17) {
-                    s = DateUtils.format(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                 } else if (h >= 17) {
-                    s = DateUtils.format(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 } else {
-                    s = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 }
-                formatTime = s;
             }
         }
 
@@ -1943,7 +1930,6 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             GlideUrl glideUrl = new GlideUrl(digitalUrl, new LazyHeaders.Builder()
                     .addHeader("device-type", "android")
                     .build());
-            long date = System.currentTimeMillis();
             RequestOptions requestOptions = new RequestOptions();
             requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
             requestOptions.skipMemoryCache(true);
@@ -2010,8 +1996,6 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                     }
                 }
             }
-            String s = new Gson().toJson(datas);
-            List<CityBean> cityBean = new ArrayList<>();
             map = new HashMap<>();
             for (CityBean.Data data1 : datas) {
                 if (!map.containsKey(data1.getRegion().substring(0, 4))) {
@@ -2076,7 +2060,6 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        SharedPreferences store = getApplicationContext().getSharedPreferences("store", MODE_PRIVATE);
         switch (v.getId()) {
             case R.id.color_iv:
                 Intent intent2 = new Intent(MainActivityNew.this, ImageActivity.class);

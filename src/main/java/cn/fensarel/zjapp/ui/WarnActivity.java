@@ -243,7 +243,7 @@ public class WarnActivity extends AppCompatActivity {
                 RecyclerView rv;
 
                 View popupView = getLayoutInflater().inflate(R.layout.layout_popup, null);
-                rv = (RecyclerView) popupView.findViewById(R.id.rv);
+                rv = popupView.findViewById(R.id.rv);
 
                 rv.setLayoutManager(new LinearLayoutManager(WarnActivity.this));
                 SimpleSelectAdapter adapter = new SimpleSelectAdapter(WarnActivity.this, pres);
@@ -269,7 +269,7 @@ public class WarnActivity extends AppCompatActivity {
             public void onClick(View v) {
                 RecyclerView rv;
                 View popupView = getLayoutInflater().inflate(R.layout.layout_popup, null);
-                rv = (RecyclerView) popupView.findViewById(R.id.rv);
+                rv = popupView.findViewById(R.id.rv);
 
                 rv.setLayoutManager(new LinearLayoutManager(WarnActivity.this));
                 SimpleSelectAdapter adapter = new SimpleSelectAdapter(WarnActivity.this, winds);
@@ -294,7 +294,7 @@ public class WarnActivity extends AppCompatActivity {
             public void onClick(View v) {
                 RecyclerView rv;
                 View popupView = getLayoutInflater().inflate(R.layout.layout_popup, null);
-                rv = (RecyclerView) popupView.findViewById(R.id.rv);
+                rv = popupView.findViewById(R.id.rv);
 
                 rv.setLayoutManager(new LinearLayoutManager(WarnActivity.this));
                 SimpleSelectAdapter adapter = new SimpleSelectAdapter(WarnActivity.this, temps);
@@ -319,7 +319,7 @@ public class WarnActivity extends AppCompatActivity {
             public void onClick(View v) {
                 RecyclerView rv;
                 View popupView = getLayoutInflater().inflate(R.layout.layout_popup, null);
-                rv = (RecyclerView) popupView.findViewById(R.id.rv);
+                rv = popupView.findViewById(R.id.rv);
 
                 rv.setLayoutManager(new LinearLayoutManager(WarnActivity.this));
                 SimpleSelectAdapter adapter = new SimpleSelectAdapter(WarnActivity.this, viss);
@@ -344,7 +344,7 @@ public class WarnActivity extends AppCompatActivity {
             public void onClick(View v) {
                 RecyclerView rv;
                 View popupView = getLayoutInflater().inflate(R.layout.layout_popup, null);
-                rv = (RecyclerView) popupView.findViewById(R.id.rv);
+                rv = popupView.findViewById(R.id.rv);
 
                 rv.setLayoutManager(new LinearLayoutManager(WarnActivity.this));
                 SimpleSelectAdapter adapter = new SimpleSelectAdapter(WarnActivity.this, warns);
@@ -380,9 +380,6 @@ public class WarnActivity extends AppCompatActivity {
         getcode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences preferences = getApplicationContext().getSharedPreferences("store", MODE_PRIVATE);
-                String tel = preferences.getString("tel", "");
-
                 randomCode = getRandomCode();
 
                 loading.setVisibility(View.VISIBLE);
@@ -665,8 +662,6 @@ public class WarnActivity extends AppCompatActivity {
                         list.add(data1);
                 }
             }
-            String s1 = gson.toJson(list);
-            List<CityBean> cityBeanList = new ArrayList<>();
             map = new HashMap<>();
 
             // Group regions by the first four digits of their region code
@@ -781,7 +776,6 @@ public class WarnActivity extends AppCompatActivity {
         SharedPreferences preferences = getApplicationContext().getSharedPreferences("store", MODE_PRIVATE);
         String tel = preferences.getString("tel", "");
         warnBean.setPhone(tel);
-        warnBean.getSettingValue();
         Gson gson = new Gson();
 
         String s = gson.toJson(warnBean);
@@ -820,8 +814,7 @@ public class WarnActivity extends AppCompatActivity {
         String code = "";
         Random random = new SecureRandom();
         for (int i = 0; i < 6; i++) {
-            int i1 = random.nextInt(10);
-            code = code + i1;
+            code = code + random.nextInt(10);
         }
 
         return code;
@@ -829,9 +822,8 @@ public class WarnActivity extends AppCompatActivity {
 
     public void showTimeDialog(String time, DateTimeDialog.OnConfirmListener listener) {
         DateTimeDialog dialog = new DateTimeDialog();
-        long l = DateUtils.parseLongDate(time, "yyyyMMddHHmmss");
         Bundle bundle = new Bundle();
-        bundle.putLong("dateTime", l);
+        bundle.putLong("dateTime", DateUtils.parseLongDate(time, "yyyyMMddHHmmss"));
         dialog.setArguments(bundle);
         dialog.setConfirmListener(listener);
         dialog.show(getSupportFragmentManager(), "editTimeDialog");

@@ -25,9 +25,6 @@ public class AESUtil {
       SecretKeySpec skeySpec = new SecretKeySpec(raw, AES);
       // "算法/模式/补码方式"
       Cipher cipher = Cipher.getInstance(ECB_PKCS7_PADDING, "BC");
-      cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
-
-      Base64.decode(str, Base64.DEFAULT);
       cipher.init(Cipher.DECRYPT_MODE, skeySpec);
       byte[] origin = cipher.doFinal(Base64.decode(str, Base64.NO_WRAP));
       return new String(origin);

@@ -62,21 +62,13 @@ public class DateUtils {
   }
 
   public static String format(Date date, String fmt) {
-    String str = "";
-
     SimpleDateFormat sdf = new SimpleDateFormat(fmt, Locale.getDefault());
-    str = sdf.format(date);
-
-    return str;
+    return sdf.format(date);
   }
 
   public static String format(long date, String fmt) {
-    String str = "";
-
     SimpleDateFormat sdf = new SimpleDateFormat(fmt, Locale.getDefault());
-    str = sdf.format(new Date(date));
-
-    return str;
+    return sdf.format(new Date(date));
   }
 
   public static String reformat(String value, String sourceFmt, String targetFmt) {
