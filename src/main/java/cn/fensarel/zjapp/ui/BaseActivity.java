@@ -35,7 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract void init(Bundle savedInstanceState);
 
     private void setStatusBarFullTransparent() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             // Lets content draw behind the status and navigation bars; LAYOUT_STABLE keeps the
             // insets fixed as bars change.

@@ -48,7 +48,7 @@ public class FourItemAdapter extends RecyclerView.Adapter<FourItemAdapter.ViewHo
 
         // Alternating row shading: even rows transparent, odd rows a translucent tint.
         if (position % 2 == 0) {
-            holder.itemView.setBackgroundColor(Color.parseColor("#00000000"));
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
         } else {
             holder.itemView.setBackgroundColor(Color.parseColor("#1C085097"));
         }

@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.fensarel.zjapp.R;
 import cn.fensarel.zjapp.bean.SmsBean;
+import cn.fensarel.zjapp.utils.DateUtils;
 
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -185,7 +186,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                                     SmsBean smsBean = new Gson().fromJson(response, SmsBean.class);
                                                     if (smsBean.getMessage().equals("OK")) {
                                                         if (timer != null) timer.cancel();
-                                                        timer = new CountDownTimer(60000, 1000) {
+                                                        timer = new CountDownTimer(DateUtils.ONE_MINUTE, 1000) {
                                                             @Override
                                                             public void onTick(long millisUntilFinished) {
                                                                 codeTv.setText(millisUntilFinished / 1000 + "s");

@@ -428,7 +428,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
         findViewById(R.id.down).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int storagePermission = ContextCompat.checkSelfPermission(MainActivityNew.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(MainActivityNew.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
@@ -439,7 +439,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                 dialog.setOnClickListener(new CropDialog.OnClickListener() {
                     @Override
                     public void crop() {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             int storagePermission = ContextCompat.checkSelfPermission(MainActivityNew.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(MainActivityNew.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
@@ -461,7 +461,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void cropLong() {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             int storagePermission = ContextCompat.checkSelfPermission(MainActivityNew.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                                 ActivityCompat.requestPermissions(MainActivityNew.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
@@ -738,7 +738,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                         } else if (h >= 14 && h < 20) {
                             time = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "200000";
                         } else if (h >= 20) {
-                            time = DateUtils.format(System.currentTimeMillis() + 86400000, "yyyyMMddHHmm").substring(0, 8) + "020000";
+                            time = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "020000";
                         } else {
                             time = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "020000";
                         }
@@ -750,9 +750,9 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                         if (h >= 8 && h < 20) {
                             time = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "200000";
                         } else if (h >= 20) {
-                            time = DateUtils.format(System.currentTimeMillis() + 86400000, "yyyyMMddHHmm").substring(0, 8) + "080000";
+                            time = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "080000";
                         } else {
-                            time = DateUtils.format(System.currentTimeMillis() + 86400000, "yyyyMMddHHmm").substring(0, 8) + "080000";
+                            time = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "080000";
                         }
                         url = "https://www.rain-monitor.example/ExportData/exportdatavriverjcfw/getRiverStaJson.ashx?ID=EightRiver&interface=NAFP_FOR_FTM_Smart_ZJ&api=getGridForecastEleGridInRectByTimeAndLevelAndValidtime&time=" + time + "&prodcode=pr12";
                     } else if (forecastTimeIndex == 4) {
@@ -761,9 +761,9 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                         int h = Integer.parseInt(s.substring(8, s.length() - 2));
 
                         if (h >= 5 && h < 17) {
-                            time = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                            time = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                         } else if (h >= 17) {
-                            time = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                            time = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                         } else {
                             time = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                         }
@@ -774,11 +774,11 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                         int h = Integer.parseInt(s.substring(8, s.length() - 2));
 
                         if (h >= 5 && h < 17) {
-                            time = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                            time = DateUtils.format(System.currentTimeMillis() + 2 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                         } else if (h >= 17) {
-                            time = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                            time = DateUtils.format(System.currentTimeMillis() + 2 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                         } else {
-                            time = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                            time = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                         }
                         url = "https://www.rain-monitor.example/ExportData/exportdatavriverjcfw/getRiverStaJson.ashx?ID=EightRiver&interface=NAFP_FOR_FTM_Smart_ZJ&api=getGridForecastEleGridInRectByTimeAndLevelAndValidtime&time=" + time + "&prodcode=pr48";
                     } else if (forecastTimeIndex == 6) {
@@ -787,11 +787,11 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                         int h = Integer.parseInt(s.substring(8, s.length() - 2));
 
                         if (h >= 5 && h < 17) {
-                            time = DateUtils.format(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                            time = DateUtils.format(System.currentTimeMillis() + 3 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                         } else if (h >= 17) {
-                            time = DateUtils.format(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                            time = DateUtils.format(System.currentTimeMillis() + 3 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                         } else {
-                            time = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                            time = DateUtils.format(System.currentTimeMillis() + 2 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                         }
                         url = "https://www.rain-monitor.example/ExportData/exportdatavriverjcfw/getRiverStaJson.ashx?ID=EightRiver&interface=NAFP_FOR_FTM_Smart_ZJ&api=getGridForecastEleGridInRectByTimeAndLevelAndValidtime&time=" + time + "&prodcode=pr72";
                     }
@@ -925,7 +925,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                         } else if (h >= 14 && h < 20) {
                             time = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "200000";
                         } else if (h >= 20) {
-                            time = DateUtils.format(System.currentTimeMillis() + 86400000, "yyyyMMddHHmm").substring(0, 8) + "020000";
+                            time = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "020000";
                         } else {
                             time = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "020000";
                         }
@@ -937,9 +937,9 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                         if (h >= 8 && h < 20) {
                             time = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "200000";
                         } else if (h >= 20) {
-                            time = DateUtils.format(System.currentTimeMillis() + 86400000, "yyyyMMddHHmm").substring(0, 8) + "080000";
+                            time = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "080000";
                         } else {
-                            time = DateUtils.format(System.currentTimeMillis() + 86400000, "yyyyMMddHHmm").substring(0, 8) + "080000";
+                            time = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "080000";
                         }
                         url = "https://www.rain-monitor.example/ExportData/exportdatavriverjcfw/getRiverStaJson.ashx?ID=EightRiver&interface=NAFP_FOR_FTM_Smart_ZJ&api=getGridForecastEleGridInRectByTimeAndLevelAndValidtime&time=" + time + "&prodcode=pr12";
                     } else if (forecastTimeIndex == 4) {
@@ -947,9 +947,9 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                         String s = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm");
                         int h = Integer.parseInt(s.substring(8, s.length() - 2));
                         if (h >= 5 && h < 17) {
-                            time = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                            time = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                         } else if (h >= 17) {
-                            time = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                            time = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                         } else {
                             time = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                         }
@@ -959,11 +959,11 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                         String s = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm");
                         int h = Integer.parseInt(s.substring(8, s.length() - 2));
                         if (h >= 5 && h < 17) {
-                            time = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                            time = DateUtils.format(System.currentTimeMillis() + 2 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                         } else if (h >= 17) {
-                            time = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                            time = DateUtils.format(System.currentTimeMillis() + 2 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                         } else {
-                            time = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                            time = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                         }
                         url = "https://www.rain-monitor.example/ExportData/exportdatavriverjcfw/getRiverStaJson.ashx?ID=EightRiver&interface=NAFP_FOR_FTM_Smart_ZJ&api=getGridForecastEleGridInRectByTimeAndLevelAndValidtime&time=" + time + "&prodcode=pr48";
                     } else if (forecastTimeIndex == 6) {
@@ -971,11 +971,11 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                         String s = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm");
                         int h = Integer.parseInt(s.substring(8, s.length() - 2));
                         if (h >= 5 && h < 17) {
-                            time = DateUtils.format(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                            time = DateUtils.format(System.currentTimeMillis() + 3 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                         } else if (h >= 17) {
-                            time = DateUtils.format(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                            time = DateUtils.format(System.currentTimeMillis() + 3 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                         } else {
-                            time = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                            time = DateUtils.format(System.currentTimeMillis() + 2 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                         }
                         url = "https://www.rain-monitor.example/ExportData/exportdatavriverjcfw/getRiverStaJson.ashx?ID=EightRiver&interface=NAFP_FOR_FTM_Smart_ZJ&api=getGridForecastEleGridInRectByTimeAndLevelAndValidtime&time=" + time + "&prodcode=pr72";
                     }
@@ -1115,7 +1115,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
 
     private String getNewForecastTime(int h, String day, String time) {
         if (forecastTimeIndex == 0) {
-            time = DateUtils.format(System.currentTimeMillis() + 1 * 60 * 60 * 1000, "yyyyMMddHH");
+            time = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_HOUR_MILLIS, "yyyyMMddHH");
         } else if (forecastTimeIndex == 1) {
             if (h >= 8 && h < 11) {
                 time = day + "11";
@@ -1128,7 +1128,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             } else if (h >= 20 && h < 23) {
                 time = day + "23";
             } else if (h >= 23) {
-                time = DateUtils.format(System.currentTimeMillis() + 86400000, "yyyyMMddHH").substring(0, 8) + "02";
+                time = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHH").substring(0, 8) + "02";
             } else if (h >= 0 && h < 2) {
                 time = day + "02";
             } else if (h >= 2 && h < 5) {
@@ -1145,7 +1145,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             } else if (h >= 2 && h < 8) {
                 time = day + "02";
             } else if (h < 2) {
-                time = DateUtils.format(System.currentTimeMillis() - 86400000, "yyyyMMddHH").substring(0, 8) + "20";
+                time = DateUtils.format(System.currentTimeMillis() - DateUtils.ONE_DAY_MILLIS, "yyyyMMddHH").substring(0, 8) + "20";
             } else if (h >= 20) {
                 time = day + "20";
             }
@@ -1155,7 +1155,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             } else if (h >= 20) {
                 time = day + "20";
             } else {
-                time = DateUtils.format(System.currentTimeMillis() - 86400000, "yyyyMMddHH").substring(0, 8) + "20";
+                time = DateUtils.format(System.currentTimeMillis() - DateUtils.ONE_DAY_MILLIS, "yyyyMMddHH").substring(0, 8) + "20";
             }
         }
         return time;
@@ -1262,9 +1262,9 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             if (h >= 8 && h < 20) {
                 formatTime = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "200000";
             } else if (h >= 20) {
-                formatTime = DateUtils.format(System.currentTimeMillis() + 86400000, "yyyyMMddHHmm").substring(0, 8) + "080000";
+                formatTime = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "080000";
             } else {
-                formatTime = DateUtils.format(System.currentTimeMillis() + 86400000, "yyyyMMddHHmm").substring(0, 8) + "080000";
+                formatTime = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "080000";
             }
         } else {
             Date date = new Date(time);
@@ -1277,35 +1277,35 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                 } else if (h >= 14 && h < 20) {
                     formatTime = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "200000";
                 } else if (h >= 20) {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 86400000, "yyyyMMddHHmm").substring(0, 8) + "020000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "020000";
                 } else {
                     formatTime = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "020000";
                 }
             } else if (forecastTimeIndex == 4) {
                 if (h >= 5 && h < 17) {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                 } else if (h >= 17) {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 } else {
                     formatTime = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 }
             } else if (forecastTimeIndex == 5) {
 
                 if (h >= 5 && h < 17) {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                 } else if (h >= 17) {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 } else {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 }
             } else if (forecastTimeIndex == 6) {
 
                 if (h >= 5 && h < 17) {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 3 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                 } else if (h >= 17) {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 3 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 } else {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
 
                 }
             }
@@ -1325,9 +1325,9 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             if (h >= 8 && h < 20) {
                 formatTime = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "200000";
             } else if (h >= 20) {
-                formatTime = DateUtils.format(System.currentTimeMillis() + 86400000, "yyyyMMddHHmm").substring(0, 8) + "080000";
+                formatTime = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "080000";
             } else {
-                formatTime = DateUtils.format(System.currentTimeMillis() + 86400000, "yyyyMMddHHmm").substring(0, 8) + "080000";
+                formatTime = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "080000";
             }
         } else {
             Date date = new Date(time);
@@ -1340,36 +1340,36 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                 } else if (h >= 14 && h < 20) {
                     formatTime = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "200000";
                 } else if (h >= 20) {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 86400000, "yyyyMMddHHmm").substring(0, 8) + "020000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "020000";
                 } else {
                     formatTime = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "020000";
                 }
             }
             if (forecastTimeIndex == 4) {
                 if (h >= 5 && h < 17) {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                 } else if (h >= 17) {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 } else {
                     formatTime = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 }
             } else if (forecastTimeIndex == 5) {
 
                 if (h >= 5 && h < 17) {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                 } else if (h >= 17) {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 } else {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 }
             } else if (forecastTimeIndex == 6) {
 
                 if (h >= 5 && h < 17) {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 3 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "08" + "0000";
                 } else if (h >= 17) {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 3 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 } else {
-                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
+                    formatTime = DateUtils.format(System.currentTimeMillis() + 2 * DateUtils.ONE_DAY_MILLIS, "yyyyMMddHHmm").substring(0, 8) + "20" + "0000";
                 }
             }
         }
@@ -1385,7 +1385,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
         int m1 = mm1 * 10;
         String time1 = s.substring(0, 10) + (m1 == 0 ? "00" : m1);
         if (mm2 < 5) {
-            time1 = DateUtils.format(DateUtils.parseLongDate(time1, "yyyyMMddHHmm") - 10 * 60 * 1000, "yyyyMMddHHmm");
+            time1 = DateUtils.format(DateUtils.parseLongDate(time1, "yyyyMMddHHmm") - 10 * DateUtils.ONE_MINUTE, "yyyyMMddHHmm");
         }
         if (isProvince) {
             pre_station_ll1.setVisibility(View.VISIBLE);
@@ -1524,11 +1524,11 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             String sm = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm");
             int minute = Integer.parseInt(sm.substring(10, sm.length()));
             if (minute < 20) {
-                end = DateUtils.format(System.currentTimeMillis() - 3600 * 1000, "yyyyMMddHH");
-                start = DateUtils.format(System.currentTimeMillis() - 3600 * 1000 * (preHours[preTimeIndex] + 1), "yyyyMMddHH");
+                end = DateUtils.format(System.currentTimeMillis() - DateUtils.ONE_HOUR_MILLIS, "yyyyMMddHH");
+                start = DateUtils.format(System.currentTimeMillis() - DateUtils.ONE_HOUR_MILLIS * (preHours[preTimeIndex] + 1), "yyyyMMddHH");
             } else {
                 end = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHH");
-                start = DateUtils.format(System.currentTimeMillis() - 3600 * 1000 * (preHours[preTimeIndex]), "yyyyMMddHH");
+                start = DateUtils.format(System.currentTimeMillis() - DateUtils.ONE_HOUR_MILLIS * (preHours[preTimeIndex]), "yyyyMMddHH");
             }
 
             switch (preStationIndex) {
@@ -1576,7 +1576,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                     String s5 = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm");
                     int m5 = Integer.parseInt(s5.substring(10, s5.length()));
                     if (m5 < 10) {
-                        s5 = DateUtils.format(System.currentTimeMillis() - 3600 * 1000, "yyyyMMddHHmm");
+                        s5 = DateUtils.format(System.currentTimeMillis() - DateUtils.ONE_HOUR_MILLIS, "yyyyMMddHHmm");
                     }
                     String time5 = s5.substring(0, s5.length() - 2);
                     switch (preTimeIndex) {
@@ -1651,7 +1651,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                     String s4 = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm");
                     int m4 = Integer.parseInt(s4.substring(10, s4.length()));
                     if (m4 < 10) {
-                        s4 = DateUtils.format(System.currentTimeMillis() - 3600 * 1000, "yyyyMMddHHmm");
+                        s4 = DateUtils.format(System.currentTimeMillis() - DateUtils.ONE_HOUR_MILLIS, "yyyyMMddHHmm");
                     }
                     String time4 = s4.substring(0, s4.length() - 2);
                     switch (preTimeIndex) {
@@ -1671,7 +1671,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
                             url = "https://www.rain-monitor.example/ZJDataCenterDRDS/SURF_Pre_Stats_County/getSurfEleByTime?idk=YOUR_API_KEY&dataformat=json&elements=PRE_SUM,V_NAME&times=" + time4 + "0000&pretype=48&orderBy=PRE_SUM:desc&limitCnt=15";
                             break;
                         case 5:
-                            url = "https://www.rain-monitor.example/ZJDataCenterDRDS/SURF_Pre_Stats_County/getSurfAreaRainByTimeRange?idk=YOUR_API_KEY&dataformat=json&elements=V_NAME,PRE_SUM&timeRange=(" + DateUtils.format(DateUtils.parseLongDate(time4, "yyyyMMddHH") - 72 * 60 * 60 * 1000, "yyyyMMddHH") + "0000," + time4 + "0000]&limitCnt=10000";
+                            url = "https://www.rain-monitor.example/ZJDataCenterDRDS/SURF_Pre_Stats_County/getSurfAreaRainByTimeRange?idk=YOUR_API_KEY&dataformat=json&elements=V_NAME,PRE_SUM&timeRange=(" + DateUtils.format(DateUtils.parseLongDate(time4, "yyyyMMddHH") - 72 * DateUtils.ONE_HOUR_MILLIS, "yyyyMMddHH") + "0000," + time4 + "0000]&limitCnt=10000";
                             break;
                     }
                     OkHttpUtils.get().url(url).build().execute(new StringCallback() {
@@ -1777,7 +1777,7 @@ public class MainActivityNew extends BaseActivity implements View.OnClickListene
             String s2 = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHHmm");
             int minute = Integer.parseInt(s2.substring(10, s2.length()));
             String end = DateUtils.format(System.currentTimeMillis(), "yyyyMMddHH");
-            String start = DateUtils.format(System.currentTimeMillis() - 3600 * 1000 * (preHours[preTimeIndex]), "yyyyMMddHH");
+            String start = DateUtils.format(System.currentTimeMillis() - DateUtils.ONE_HOUR_MILLIS * (preHours[preTimeIndex]), "yyyyMMddHH");
             switch (preStationIndex) {
                 case 0:
                     tvPre.setText("面雨量(mm)");

@@ -404,7 +404,7 @@ public class WarnActivity extends AppCompatActivity {
                         SmsBean smsBean = new Gson().fromJson(response, SmsBean.class);
                         if (smsBean.getMessage().equals("OK")) {
                             if (timer != null) timer.cancel();
-                            timer = new CountDownTimer(60000, 1000) {
+                            timer = new CountDownTimer(DateUtils.ONE_MINUTE, 1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
                                     getcode.setText(millisUntilFinished / 1000 + "s");

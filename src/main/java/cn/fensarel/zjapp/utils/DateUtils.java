@@ -134,8 +134,6 @@ public class DateUtils {
   public static int calcDaysInterval(long prevTimeMs, long nextTimeMs) {
     int days = 0;
 
-    final long ONE_DAY_MS = 24 * 60 * 60 * 1000L;
-
     // Use current date, the smallest precision unit is day.
     Calendar prevDate = Calendar.getInstance();
     prevDate.setTimeInMillis(prevTimeMs);
@@ -154,7 +152,7 @@ public class DateUtils {
     // 清零时分秒后相减，再除以一天的毫秒数
     days =
         (int)
-            ((nextDate.getTimeInMillis() - prevDate.getTimeInMillis()) / (ONE_DAY_MS));
+            ((nextDate.getTimeInMillis() - prevDate.getTimeInMillis()) / (ONE_DAY_MILLIS));
     Log.d(TAG, "calcDaysInterval: " + days);
     return days;
   }

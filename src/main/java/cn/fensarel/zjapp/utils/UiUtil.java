@@ -35,7 +35,7 @@ public class UiUtil {
         }
         final float targetDensity = appDisplayMetrics.widthPixels / 360f;
         final float targetScaledDensity = targetDensity * (sNoncompatScaledDensity / sNoncompatDensity);
-        final int targetDensityDpi = (int) (160 * targetDensity);
+        final int targetDensityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * targetDensity);
 
         appDisplayMetrics.density = targetDensity;
         appDisplayMetrics.scaledDensity = targetScaledDensity;
