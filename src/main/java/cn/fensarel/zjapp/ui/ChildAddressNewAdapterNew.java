@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.fensarel.zjapp.R;
 import cn.fensarel.zjapp.bean.CityBean;
-import cn.fensarel.zjapp.utils.SPUtils;
 
 import java.util.List;
 
